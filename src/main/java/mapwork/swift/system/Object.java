@@ -1,0 +1,15 @@
+/*
+ * Logs a native handle, then passes it to the native release routine.
+ */
+package mapwork.swift.system;
+
+import android.util.Log;
+
+public class Object {
+	public static void ReleaseNative(int pointer)
+	{
+		Log.d("Object","ReleaseNative"+pointer);
+		releaseNative(pointer);
+	}
+	private static native void releaseNative(int pointer);
+}

@@ -1,0 +1,5 @@
+package swift.example;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
