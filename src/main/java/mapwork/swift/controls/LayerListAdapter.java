@@ -1,8 +1,8 @@
 /*
  * Supplies an Android list with views for layer items kept in an in-memory list that grows only
  * through addItem. getCount and getItem read that list by position, getItemId is simply the
- * position, and getView either builds a LayerListItemView for the slot's item or refreshes a
- * recycled one.
+ * position, and getView either builds a LayerListItemView for the slot's item or points a
+ * recycled one at that item and refreshes it.
  */
 package mapwork.swift.controls;
 
@@ -34,6 +34,7 @@ public class LayerListAdapter extends BaseAdapter
 			itemView = new LayerListItemView(_context,_items.get(position));
 		} else {
 			itemView = (LayerListItemView) convertView;
+			itemView.SetItem(_items.get(position));
 			itemView.Refresh();
 		}
 		return itemView;

@@ -6,6 +6,10 @@ package mapwork.swift.system;
 import android.util.Log;
 
 public class Object {
+	static
+	{
+		System.loadLibrary("swift");
+	}
 	public static void ReleaseNative(int pointer)
 	{
 		Log.d("Object","ReleaseNative"+pointer);

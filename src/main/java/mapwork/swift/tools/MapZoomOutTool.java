@@ -33,6 +33,11 @@ public class MapZoomOutTool extends BaseTool
         return false;
     }
     
+    protected double Zoom(double mapscale, double zoomscale)
+    {
+        return mapscale / zoomscale;
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event,MapControl mapcontrol)
     {
@@ -68,7 +73,7 @@ public class MapZoomOutTool extends BaseTool
                     scalex = Math.abs(mCurX - mBeginX) / mapcontrol.getWidth();
                     scaley = Math.abs(mCurY - mBeginY) / mapcontrol.getHeight();
                     double zoomscale = Math.max(scalex, scaley);
-                    mapscale = mapscale / zoomscale;
+                    mapscale = Zoom(mapscale, zoomscale);
 
                     //下面计算新的map范围的坐标
                     rect.SetLeft(mapcenterx - mapcontrol.getWidth() / 2 * mapscale);
