@@ -58,13 +58,13 @@ public class FeatureLayer extends Layer
 		byte[] dbf = Files.readAllBytes(new File(path.substring(0, path.length() - 4) + ".dbf").toPath());
 		ByteBuffer header = ByteBuffer.wrap(dbf).order(ByteOrder.LITTLE_ENDIAN);
 		_labels = new String[_shapes.size()];
-		String field = null;
+		boolean found = false;
 		// Field descriptors of 32 bytes each, up to 0x0D; a record starts with its deletion flag.
 		for (String label : labels)
-			for (int f = 32, offset = 1; field == null && dbf[f] != 0x0D; offset += dbf[f + 16] & 0xFF, f += 32)
+			for (int f = 32, offset = 1; !found && dbf[f] != 0x0D; offset += dbf[f + 16] & 0xFF, f += 32)
 				if (label.equalsIgnoreCase(new String(dbf, f, 11, "US-ASCII").trim()))
 				{
-					field = label;
+					found = true;
 					for (int i = 0; i < _labels.length; i++)
 						_labels[i] = new String(dbf, header.getShort(8) + i * header.getShort(10) + offset, dbf[f + 16] & 0xFF, Setting.GetPlatformCharSet()).trim();
 				}
