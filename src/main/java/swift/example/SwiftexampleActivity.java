@@ -43,14 +43,12 @@ public class SwiftexampleActivity extends Activity {
 			public void onAfterAdd(Layer layer) {
 				if(layer != null)
 				{
-					// The casts throw ClassCastException unless the layer has a simple renderer
-					// with a solid brush; the fill ends fully transparent and the outline red, so
-					// only shape edges show.
+					// The fill ends fully transparent and the outline red, so only shape edges show.
 					if(layer.GetType() ==Layer.LayerType.LTFeature)
 					{
 						FeatureLayer flayer= (FeatureLayer)layer;
-						FeatureRenderSimple simplerender = (FeatureRenderSimple) flayer.GetRender();
-						SolidBrush solidbrush = (SolidBrush)simplerender.GetPaint().GetBrush();
+						FeatureRenderSimple simplerender = flayer.GetRender();
+						SolidBrush solidbrush = simplerender.GetPaint().GetBrush();
 						Random rnd = new Random();
 						solidbrush.SetColor(rnd.nextInt());
 						solidbrush.SetColor(Color.argb(0,0,0,0));
@@ -143,7 +141,7 @@ public class SwiftexampleActivity extends Activity {
         }
 		setContentView(R.layout.main);
 		
-		m_mapcontrol =(MapControl)findViewById(R.id.mapControl1);
+		m_mapcontrol =findViewById(R.id.mapControl1);
 	}
     @Override
 	public boolean onCreateOptionsMenu(Menu menu) {
