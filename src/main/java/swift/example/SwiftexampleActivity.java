@@ -25,7 +25,6 @@ import mapwork.swift.system.Setting;
 import mapwork.swift.tools.AddDataCommand;
 import mapwork.swift.tools.FullViewCommand;
 import mapwork.swift.tools.ICommand;
-import mapwork.swift.tools.ITool;
 import mapwork.swift.tools.MapPanTool;
 import mapwork.swift.tools.MapZoomInTool;
 import mapwork.swift.tools.MapZoomOutTool;
@@ -49,8 +48,7 @@ public class SwiftexampleActivity extends Activity {
 						FeatureLayer flayer= (FeatureLayer)layer;
 						FeatureRenderSimple simplerender = flayer.GetRender();
 						SolidBrush solidbrush = simplerender.GetPaint().GetBrush();
-						Random rnd = new Random();
-						solidbrush.SetColor(rnd.nextInt());
+						solidbrush.SetColor(new Random().nextInt());
 						solidbrush.SetColor(Color.argb(0,0,0,0));
 						simplerender.GetPaint().GetPen().SetColor(Color.rgb(255,0, 0));
 					}
@@ -90,8 +88,7 @@ public class SwiftexampleActivity extends Activity {
 		public boolean onMenuItemClick(MenuItem item) {
 			// A new tool instance replaces the control's current one, so no drag state carries
 			// over.
-			ITool tool = new MapZoomInTool();
-			m_mapcontrol.SetCurTool(tool);
+			m_mapcontrol.SetCurTool(new MapZoomInTool());
 			return true;
 		}
 	};
@@ -99,8 +96,7 @@ public class SwiftexampleActivity extends Activity {
 	{
 		@Override
 		public boolean onMenuItemClick(MenuItem item) {
-			ITool tool = new MapZoomOutTool();
-			m_mapcontrol.SetCurTool(tool);
+			m_mapcontrol.SetCurTool(new MapZoomOutTool());
 			return true;
 		}
 	};
@@ -108,8 +104,7 @@ public class SwiftexampleActivity extends Activity {
 	{
 		@Override
 		public boolean onMenuItemClick(MenuItem item) {
-			ITool tool = new MapPanTool();
-			m_mapcontrol.SetCurTool(tool);
+			m_mapcontrol.SetCurTool(new MapPanTool());
 			return true;
 		}
 	};
